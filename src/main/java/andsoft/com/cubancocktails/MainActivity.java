@@ -460,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 R.drawable.pineapletwistavator,
                 R.drawable.ronfizzavator,
                 R.drawable.longteaavator,
-                R.drawable.colaespecialavator,
+                R.drawable.noavator,
                 R.drawable.mansionavator,
 
                 R.drawable.oldcubanavator,
