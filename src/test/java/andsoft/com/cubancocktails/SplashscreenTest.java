@@ -1,0 +1,82 @@
+package andsoft.com.cubancocktails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashscreenTest {
+
+    @Test
+    public void abreMainActivityTrasTresSegundos() throws InterruptedException {
+        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+        assertNotNull(splash.findViewById(R.id.lin_lay));
+        assertNotNull(splash.findViewById(R.id.splash));
+        ProgressBar progreso = (ProgressBar) splash.findViewById(R.id.progressBar);
+
+        splash.splashTread.join(10000);
+        Intent siguiente = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), siguiente.getComponent().getClassName());
+        assertEquals(65536, siguiente.getFlags());
+        assertEquals(100, progreso.getProgress());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void sinSplashAbreElTutorial() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("nombreXML_con_preferencias", 0)
+                .edit().putBoolean("activado", false).commit();
+        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+        assertEquals(Tutorial.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void juntar(View vista, ArrayList<View> vistas) {
+        vistas.add(vista);
+        if (vista instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++)
+                juntar(((ViewGroup) vista).getChildAt(i), vistas);
+    }
+
+    private static String textos(Tutorial tutorial, ArrayList<View> vistas) {
+        vistas.clear();
+        juntar(tutorial.getWindow().getDecorView(), vistas);
+        StringBuilder textos = new StringBuilder();
+        for (View vista : vistas)
+            if (vista instanceof TextView) textos.append(((TextView) vista).getText()).append('|');
+        return textos.toString();
+    }
+
+    @Test
+    public void elTutorialMuestraDosPasosYAbreMainActivity() {
+        Tutorial tutorial = Robolectric.buildActivity(Tutorial.class).setup().get();
+        ArrayList<View> vistas = new ArrayList<>();
+        assertTrue(textos(tutorial, vistas).contains(tutorial.getString(R.string.mezcla) + "|"));
+        Button boton = null;
+        for (View vista : vistas) if (vista instanceof Button) boton = (Button) vista;
+
+        boton.performClick();
+        assertTrue(textos(tutorial, vistas).contains(tutorial.getString(R.string.utenzilios) + "|"));
+
+        boton.performClick();
+        Intent siguiente = shadowOf(tutorial).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), siguiente.getComponent().getClassName());
+        assertTrue(tutorial.isFinishing());
+    }
+}
