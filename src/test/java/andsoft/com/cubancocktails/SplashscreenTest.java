@@ -36,6 +36,9 @@ public class SplashscreenTest {
         assertEquals(65536, siguiente.getFlags());
         assertEquals(100, progreso.getProgress());
         assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, siguiente).setup().get();
+        assertEquals(38, main.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
