@@ -57,25 +57,28 @@ public class SplashscreenTest {
                 juntar(((ViewGroup) vista).getChildAt(i), vistas);
     }
 
-    private static String textos(Tutorial tutorial, ArrayList<View> vistas) {
-        vistas.clear();
+    private static ArrayList<View> vistas(Tutorial tutorial) {
+        ArrayList<View> vistas = new ArrayList<>();
         juntar(tutorial.getWindow().getDecorView(), vistas);
-        StringBuilder textos = new StringBuilder();
-        for (View vista : vistas)
-            if (vista instanceof TextView) textos.append(((TextView) vista).getText()).append('|');
-        return textos.toString();
+        return vistas;
+    }
+
+    private static ArrayList<String> textos(Tutorial tutorial) {
+        ArrayList<String> textos = new ArrayList<>();
+        for (View vista : vistas(tutorial))
+            if (vista instanceof TextView) textos.add(((TextView) vista).getText().toString());
+        return textos;
     }
 
     @Test
     public void elTutorialMuestraDosPasosYAbreMainActivity() {
         Tutorial tutorial = Robolectric.buildActivity(Tutorial.class).setup().get();
-        ArrayList<View> vistas = new ArrayList<>();
-        assertTrue(textos(tutorial, vistas).contains(tutorial.getString(R.string.mezcla) + "|"));
+        assertTrue(textos(tutorial).contains(tutorial.getString(R.string.mezcla)));
         Button boton = null;
-        for (View vista : vistas) if (vista instanceof Button) boton = (Button) vista;
+        for (View vista : vistas(tutorial)) if (vista instanceof Button) boton = (Button) vista;
 
         boton.performClick();
-        assertTrue(textos(tutorial, vistas).contains(tutorial.getString(R.string.utenzilios) + "|"));
+        assertTrue(textos(tutorial).contains(tutorial.getString(R.string.utenzilios)));
 
         boton.performClick();
         Intent siguiente = shadowOf(tutorial).getNextStartedActivity();
