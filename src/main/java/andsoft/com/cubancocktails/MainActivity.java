@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
 
         // Preferencias guardadas de la app
-        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", 0);
+        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", MODE_PRIVATE);
         // This file name and its keys are shared with Splashscreen and onBackPressed. Every read
         // defaults to true when nothing has been saved yet.
         salirAlert = mispreferencias.getBoolean("activadoSalir", true);
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     public void GuardarPreferencias() {
 
         // This is the same file as the field's, so later reads through the field see this write.
-        SharedPreferences mispreferencias = getSharedPreferences("nombreXML_con_preferencias", 0);
+        SharedPreferences mispreferencias = getSharedPreferences("nombreXML_con_preferencias", MODE_PRIVATE);
         SharedPreferences.Editor editor = mispreferencias.edit();
 
         switch1 = aSwitchSplashScreen.isChecked();
@@ -563,7 +563,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Read on every press, so a change saved in the settings dialog applies at once.
-        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", 0);
+        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", MODE_PRIVATE);
         boolean salirConToast= mispreferencias.getBoolean("activadoSalir",true);
 
         // An open drawer takes the back press first.

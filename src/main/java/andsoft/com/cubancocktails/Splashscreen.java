@@ -34,7 +34,7 @@ public class Splashscreen extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", 0);
+        mispreferencias = getSharedPreferences("nombreXML_con_preferencias", MODE_PRIVATE);
 
         // "activado" is the first switch in MainActivity's settings dialog. The default, true,
         // shows the splash; false goes to the tutorial.
@@ -79,8 +79,7 @@ public class Splashscreen extends Activity {
                     }
                     Intent intent = new Intent(Splashscreen.this,
                             MainActivity.class);
-                    // FLAG_ACTIVITY_NO_ANIMATION = 65536
-                    intent.setFlags(65536);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(intent);
                     Splashscreen.this.finish();
                 } catch (InterruptedException e) {

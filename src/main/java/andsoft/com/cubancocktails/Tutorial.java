@@ -40,8 +40,7 @@ public class Tutorial extends TutorialActivity{
         super.finishTutorial();
         // Starts MainActivity after the library's own finish handling has run.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        // FLAG_ACTIVITY_NO_ANIMATION = 65536
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 }

@@ -44,7 +44,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        preferencias = activity.getSharedPreferences("nombreXML_con_preferencias", 0);
+        preferencias = activity.getSharedPreferences("nombreXML_con_preferencias", Context.MODE_PRIVATE);
     }
 
     private void menuLateral(int id) {

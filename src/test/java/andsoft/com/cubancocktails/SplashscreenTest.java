@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class SplashscreenTest {
         splash.splashTread.join(10000);
         Intent siguiente = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), siguiente.getComponent().getClassName());
-        assertEquals(65536, siguiente.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, siguiente.getFlags());
         assertEquals(100, progreso.getProgress());
         assertTrue(splash.isFinishing());
 
@@ -43,7 +44,7 @@ public class SplashscreenTest {
 
     @Test
     public void sinSplashAbreElTutorial() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("nombreXML_con_preferencias", 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("nombreXML_con_preferencias", Context.MODE_PRIVATE)
                 .edit().putBoolean("activado", false).commit();
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
         assertEquals(Tutorial.class.getName(),
