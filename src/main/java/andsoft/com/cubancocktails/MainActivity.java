@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         salirAlert = mispreferencias.getBoolean("activadoSalir", true);
 
         // seteo el toolbar como action bar.
-        appbar = (Toolbar) findViewById(R.id.toolbar);
+        appbar = findViewById(R.id.toolbar);
         // appbar and toolbar both resolve R.id.toolbar, so they are the same view, set as action
         // bar twice.
         setSupportActionBar(appbar);
@@ -173,22 +173,22 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Views de mas.
-        aSwitchSplashScreen= (Switch) findViewById(R.id.switch1);
-        aSwitchSalir = (Switch) findViewById(R.id.switch2);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        aSwitchSplashScreen= findViewById(R.id.switch1);
+        aSwitchSalir = findViewById(R.id.switch2);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Recycler view
-        recyclerView = (RecyclerView) findViewById(R.id.miRecyclerView);
+        recyclerView = findViewById(R.id.miRecyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // Adapter changes are declared not to change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
 
 
-        mDrawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        menuFlotante = (FloatingActionMenu) findViewById(R.id.menuFloat);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        menuFlotante = findViewById(R.id.menuFloat);
 
         // A tap outside the open floating menu closes it.
         menuFlotante.setClosedOnTouchOutside(true);
@@ -295,8 +295,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         View v = getLayoutInflater().inflate(R.layout.activity_setting,null);
         alertSetting.setView(v);
 
-        aSwitchSplashScreen= (Switch) v.findViewById(R.id.switch1);
-        aSwitchSalir = (Switch) v.findViewById(R.id.switch2);
+        aSwitchSplashScreen= v.findViewById(R.id.switch1);
+        aSwitchSalir = v.findViewById(R.id.switch2);
 
         // Loads the saved values before the dialog shows, so the switches reflect stored state.
         CargarPreferencias();
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Read on every press, so a change saved in the settings dialog applies at once.
         mispreferencias = getSharedPreferences("nombreXML_con_preferencias", MODE_PRIVATE);
         boolean salirConToast= mispreferencias.getBoolean("activadoSalir",true);

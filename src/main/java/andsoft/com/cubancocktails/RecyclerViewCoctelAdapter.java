@@ -53,9 +53,9 @@ public class RecyclerViewCoctelAdapter extends RecyclerView.Adapter<RecyclerView
 
         public CoctelViewHolder(View itemView) {
             super(itemView);
-            avator = (ImageView) itemView.findViewById(R.id.avator);
-            nombre = (TextView) itemView.findViewById(R.id.nombre);
-            historia = (TextView) itemView.findViewById(R.id.historia);
+            avator = itemView.findViewById(R.id.avator);
+            nombre = itemView.findViewById(R.id.nombre);
+            historia = itemView.findViewById(R.id.historia);
         }
     }
 }

@@ -16,7 +16,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        aSwitchSplashScreen= (Switch) findViewById(R.id.switch1);
+        aSwitchSplashScreen= findViewById(R.id.switch1);
 
 
     }

@@ -53,17 +53,17 @@ public class Splashscreen extends Activity {
     private void StartAnimations() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.alpha);
         anim.reset();
-        RelativeLayout l = (RelativeLayout) findViewById(R.id.lin_lay);
+        RelativeLayout l = findViewById(R.id.lin_lay);
         l.clearAnimation();
         l.startAnimation(anim);
 
         anim = AnimationUtils.loadAnimation(this, R.anim.translate);
         anim.reset();
-        ImageView iv = (ImageView) findViewById(R.id.splash);
+        ImageView iv = findViewById(R.id.splash);
         iv.clearAnimation();
         iv.startAnimation(anim);
 
-        final ProgressBar progressBar=(ProgressBar)findViewById(R.id.progressBar);
+        final ProgressBar progressBar=findViewById(R.id.progressBar);
         progressBar.setProgress(10); // 3 segundos son 3000   10 progress es 300.
         splashTread = new Thread() {
             @Override

@@ -112,7 +112,7 @@ public class MainActivityTest {
     @Test
     public void acercaDeMuestraNombreVersionYDerechos() {
         menuLateral(R.id.button_about);
-        TextView mensaje = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        TextView mensaje = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.app_name) + " Amazing Cocktails\n" + activity.getString(R.string.andsoft)
                 + "\n" + activity.getString(R.string.todos_derechos_reservados) + "\n", mensaje.getText().toString());
     }
@@ -122,8 +122,8 @@ public class MainActivityTest {
         preferencias.edit().putBoolean("activado", false).commit();
         menuLateral(R.id.setting);
         android.app.AlertDialog ajustes = ShadowAlertDialog.getLatestAlertDialog();
-        Switch splash = (Switch) ajustes.findViewById(R.id.switch1);
-        Switch salir = (Switch) ajustes.findViewById(R.id.switch2);
+        Switch splash = ajustes.findViewById(R.id.switch1);
+        Switch salir = ajustes.findViewById(R.id.switch2);
         assertFalse(splash.isChecked());
         assertTrue(salir.isChecked());
 

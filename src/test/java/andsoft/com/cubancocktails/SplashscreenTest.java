@@ -29,7 +29,7 @@ public class SplashscreenTest {
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
         assertNotNull(splash.findViewById(R.id.lin_lay));
         assertNotNull(splash.findViewById(R.id.splash));
-        ProgressBar progreso = (ProgressBar) splash.findViewById(R.id.progressBar);
+        ProgressBar progreso = splash.findViewById(R.id.progressBar);
 
         splash.splashTread.join(10000);
         Intent siguiente = shadowOf(splash).getNextStartedActivity();
