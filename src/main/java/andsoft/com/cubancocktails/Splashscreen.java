@@ -43,6 +43,7 @@ public class Splashscreen extends Activity {
         if (!bandera){
             Intent intent = new Intent(this,Tutorial.class);
             startActivity(intent);
+            finish();
         }
         else {
             setContentView(R.layout.activity_splashscreen);

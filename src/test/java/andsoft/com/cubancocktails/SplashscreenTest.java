@@ -49,6 +49,7 @@ public class SplashscreenTest {
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
         assertEquals(Tutorial.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     private static void juntar(View vista, ArrayList<View> vistas) {
