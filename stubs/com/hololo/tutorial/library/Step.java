@@ -40,7 +40,7 @@ public class Step {
             return this;
         }
 
-        /** A colour resource id. */
+        /** A colour value, such as 0xFF3B5998. */
         public Builder setBackgroundColor(int backgroundColor) {
             this.backgroundColor = backgroundColor;
             return this;

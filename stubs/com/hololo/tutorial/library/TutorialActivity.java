@@ -60,7 +60,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener {
         titulo.setText(step.title);
         contenido.setText(step.content);
         imagen.setImageResource(step.drawable);
-        pantalla.setBackgroundColor(getResources().getColor(step.backgroundColor));
+        pantalla.setBackgroundColor(step.backgroundColor);
         boton.setText(actual < steps.size() - 1 ? "Siguiente" : "Terminar");
     }
 

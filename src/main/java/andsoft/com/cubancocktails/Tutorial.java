@@ -2,6 +2,7 @@ package andsoft.com.cubancocktails;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.hololo.tutorial.library.Step;
@@ -20,13 +21,13 @@ public class Tutorial extends TutorialActivity{
                 .setTitle(getString(R.string.mezcla))
                 .setContent(getString(R.string.crea_mezclas))
                 .setDrawable(R.drawable.barman)
-                .setBackgroundColor(R.color.com_facebook_button_background_color)
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.com_facebook_button_background_color))
                 .build());
         addFragment(new Step.Builder()
                 .setTitle(getString(R.string.utenzilios))
                 .setContent(getString(R.string.utenzilios_vasos))
                 .setDrawable(R.drawable.glases)
-                .setBackgroundColor(R.color.com_facebook_button_background_color)
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.com_facebook_button_background_color))
                 .build());
     }
 

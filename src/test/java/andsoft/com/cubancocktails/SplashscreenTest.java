@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -76,6 +77,8 @@ public class SplashscreenTest {
     public void elTutorialMuestraDosPasosYAbreMainActivity() {
         Tutorial tutorial = Robolectric.buildActivity(Tutorial.class).setup().get();
         assertTrue(textos(tutorial).contains(tutorial.getString(R.string.mezcla)));
+        View pantalla = ((ViewGroup) tutorial.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0xFF3B5998, ((ColorDrawable) pantalla.getBackground()).getColor());
         Button boton = null;
         for (View vista : vistas(tutorial)) if (vista instanceof Button) boton = (Button) vista;
 
