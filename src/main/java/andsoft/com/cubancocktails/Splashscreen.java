@@ -96,4 +96,11 @@ public class Splashscreen extends Activity {
         splashTread.start();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early stops the timer, so MainActivity is not opened afterwards.
+        if (splashTread != null) splashTread.interrupt();
+    }
 }
